@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, not the real one: the enchantments the plugin applies.
+package org.bukkit.enchantments;
+
+public enum Enchantment
+{
+	DIG_SPEED, DURABILITY, LOOT_BONUS_BLOCKS, SILK_TOUCH,
+	DAMAGE_ALL, DAMAGE_UNDEAD, KNOCKBACK, FIRE_ASPECT,
+	ARROW_FIRE, ARROW_KNOCKBACK, ARROW_DAMAGE,
+	OXYGEN, PROTECTION_FIRE, PROTECTION_ENVIRONMENTAL, PROTECTION_PROJECTILE, PROTECTION_EXPLOSIONS
+}

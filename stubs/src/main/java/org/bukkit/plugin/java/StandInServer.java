@@ -68,8 +68,8 @@ public class StandInServer
 				out.println(message);
 			}
 		};
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-			String[] words = line.trim().split("\\s+");
+		for (String line; (line = in.readLine()) != null && !(line = line.trim()).equals("stop"); ) {
+			String[] words = line.split("\\s+");
 			if (words[0].equals("give")) {
 				try {
 					ItemStack stack = new ItemStack(Material.valueOf(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1);
@@ -84,8 +84,8 @@ public class StandInServer
 				}
 			} else if (words[0].startsWith("/") && plugin.description.getCommands().containsKey(words[0].substring(1).toLowerCase())) {
 				plugin.onCommand(player, new Command(), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
-			} else if (!line.trim().isEmpty()) {
-				out.println("Unknown command: " + line.trim());
+			} else if (!line.isEmpty()) {
+				out.println("Unknown command: " + line);
 			}
 		}
 		plugin.onDisable();

@@ -37,6 +37,10 @@ public class testplugin extends JavaPlugin
 	@Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.GREEN + "(Sponge Enchanter) " + ChatColor.BLUE + "Only a player can use this command.");
+			return false;
+		}
 		Player player = (Player) sender;
 		ItemStack held =  player.getItemInHand();
 		PlayerInventory inv =  player.getInventory();

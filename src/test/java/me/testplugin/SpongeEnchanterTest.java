@@ -15,6 +15,8 @@ import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.StandInServer;
 import org.junit.Test;
 
@@ -81,7 +83,7 @@ public class SpongeEnchanterTest
 	}
 
 	@Test
-	public void spongeRefusesTwoSpongesNoSpongeAndItemsOfNoKind() throws Exception
+	public void spongeRefusesTwoSpongesNoSpongeItemsOfNoKindAndTheConsole() throws Exception
 	{
 		String out = play("give IRON_AXE", "give SPONGE 2", "/sponge", "inventory");
 		assertTrue(out, out.matches("(?s).*Please have only one sponge in your inventory\\.\\RIRON_AXE x1\\RSPONGE x2\\R"));
@@ -89,5 +91,12 @@ public class SpongeEnchanterTest
 		assertTrue(out, out.matches("(?s).*Please have one sponge in your inventory\\..*do: /spongehelp for more information!\\R"));
 		out = play("give SPONGE", "/sponge", "inventory");
 		assertTrue(out, out.matches("(?s).*Sorry, but that item can't be enchanted\\.\\RSPONGE x1\\R"));
+		// The server console, or a command block, is a sender that is no player.
+		final List<String> told = new ArrayList<String>();
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) { told.add(message); }
+		};
+		assertEquals(false, StandInServer.load(new File("target/classes")).onCommand(console, new Command(), "sponge", new String[0]));
+		assertEquals(Arrays.asList("\u00A7a(Sponge Enchanter) \u00A79Only a player can use this command."), told);
 	}
 }
